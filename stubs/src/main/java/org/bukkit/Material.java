@@ -1,0 +1,9 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+/**
+ * Item types.
+ */
+public enum Material {
+    AIR, PLAYER_HEAD, DIAMOND_SWORD, IRON_AXE, BOW
+}

@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.event;
+
+/**
+ * A class with event handlers.
+ */
+public interface Listener {
+}
