@@ -11,8 +11,7 @@ import java.util.Properties;
 import javax.net.ssl.SSLContext;
 
 /**
- * HTTPS on 127.0.0.1:443 with stubs/api.p12: /legacy/update.php?resource=N answers the version
- * given as N=VERSION.
+ * HTTPS on 127.0.0.1:443: /legacy/update.php?resource=N answers the version given as N=VERSION.
  */
 public class VersionService {
 

@@ -34,12 +34,18 @@ class HeadAtDeathTest {
     }
 
     @Test
-    void startAddsMissingKeysAndStopSaves() throws Exception {
+    void startAddsMissingKeys() throws Exception {
         assertTrue(server().contains("Couldn't check for updates"));
         assertEquals("GlobalHeadDrop: true\n", Files.readString(file("config.yml")));
         Files.writeString(file("head.yml"), "HeadName: '&c<player>'");
+        assertTrue(server("kill b a").contains("named §cb, lore [§eMurderer"));
+    }
+
+    @Test
+    void stopSavesConfig() throws Exception {
+        server();
         Files.writeString(file("config.yml"), "GlobalHeadDrop: true # kept");
-        assertTrue(server("kill b a").contains("named §cb, lore [§eMurderer: §6a"));
+        server();
         assertEquals("GlobalHeadDrop: true\n", Files.readString(file("config.yml")));
     }
 

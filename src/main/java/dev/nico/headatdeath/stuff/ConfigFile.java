@@ -18,8 +18,12 @@ public class ConfigFile {
     }
 
     public static void save() {
+        save(yamlConfiguration, file);
+    }
+
+    static void save(YamlConfiguration configuration, File file) {
         try {
-            yamlConfiguration.save(file);
+            configuration.save(file);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,6 @@
 package dev.nico.headatdeath.stuff;
 
 import java.io.File;
-import java.io.IOException;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -18,10 +17,6 @@ public class ConfigFile2 {
     }
 
     public static void save() {
-        try {
-            yamlConfiguration.save(file);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        ConfigFile.save(yamlConfiguration, file);
     }
 }
