@@ -27,6 +27,6 @@ public class GlobalHeaddropCommand implements CommandExecutor {
             ConfigFile.save();
             sender.sendMessage("§8[§6HEAD AT DEATH§8] " + ChatColor.GRAY + "Globally, heads are now being dropped again!");
         }
-        return false;
+        return true;
     }
 }

@@ -46,6 +46,6 @@ public class HeaddropCommand implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
     }
 }
