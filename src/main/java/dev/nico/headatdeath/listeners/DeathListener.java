@@ -54,11 +54,7 @@ public class DeathListener implements Listener {
      * separate lines can differ by a second.
      */
     public static String getTime() {
-        String formatCode = "dd-MM-yyyy HH:mm:ss ";
-        SimpleDateFormat formatter = new SimpleDateFormat(formatCode);
-        Date date = new Date(System.currentTimeMillis());
-        String time = formatter.format(date);
-        return time;
+        return new SimpleDateFormat("dd-MM-yyyy HH:mm:ss ").format(new Date(System.currentTimeMillis()));
     }
 
     /**
