@@ -2,7 +2,7 @@ package dev.nico.headatdeath.commands;
 
 import dev.nico.headatdeath.stuff.ConfigFile;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -15,12 +15,12 @@ import org.bukkit.entity.Player;
  */
 public class HeaddropCommand implements CommandExecutor {
 
-    private ArrayList<String> list;
+    private List<String> list;
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Re-read on every call, so edits made to the file by other code are picked up.
-        this.list = (ArrayList<String>) ConfigFile.yamlConfiguration.getStringList("No Head Drop");
+        this.list = ConfigFile.yamlConfiguration.getStringList("No Head Drop");
         // Checked before the sender type, so the console also gets this message while drops are
         // off.
         if (!ConfigFile.yamlConfiguration.getBoolean("GlobalHeadDrop")) {
